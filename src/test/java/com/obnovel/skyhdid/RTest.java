@@ -43,9 +43,9 @@ public class RTest {
                 continue;
             }
             int[] attrs = (int[]) set.get(null);
+            String prefix = set.getName() + "_";
             int count = 0;
             for (Field index : R.styleable.class.getFields()) {
-                String prefix = set.getName() + "_";
                 if (index.getType() == int.class && index.getName().startsWith(prefix)) {
                     String attr = index.getName().substring(prefix.length());
                     assertEquals(index.getName(), R.attr.class.getField(attr).getInt(null), attrs[index.getInt(null)]);
