@@ -37,7 +37,8 @@ public class RTest {
     public void styleableIndexesPointAtTheirAttrs() throws Exception {
         int indexes = 0;
         int matched = 0;
-        for (Field set : R.styleable.class.getFields()) {
+        Field[] fields = R.styleable.class.getFields();
+        for (Field set : fields) {
             if (set.getType() != int[].class) {
                 indexes++;
                 continue;
@@ -45,7 +46,7 @@ public class RTest {
             int[] attrs = (int[]) set.get(null);
             String prefix = set.getName() + "_";
             int count = 0;
-            for (Field index : R.styleable.class.getFields()) {
+            for (Field index : fields) {
                 if (index.getType() == int.class && index.getName().startsWith(prefix)) {
                     String attr = index.getName().substring(prefix.length());
                     assertEquals(index.getName(), R.attr.class.getField(attr).getInt(null), attrs[index.getInt(null)]);
